@@ -28,11 +28,10 @@ public class TypeManager
 			Runtime.bind (instance, peer);
 			return;
 		}
+		String[] names = signature.split (":");
 		Class<?>[] parameterTypes = new Class<?> [parameterList.length];
-		for (int i = 0; i < parameterTypes.length; i++) {
-			String name = signature.split (":") [i];
-			parameterTypes [i] = bindings.containsKey (name) ? bindings.get (name) : resolve (name, type.getClassLoader ());
-		}
+		for (int i = 0; i < parameterTypes.length; i++)
+			parameterTypes [i] = bindings.containsKey (names [i]) ? bindings.get (names [i]) : resolve (names [i], type.getClassLoader ());
 		java.lang.Object[] outer = activated.get ();
 		activated.set (new java.lang.Object[] { type, instance });
 		try {
